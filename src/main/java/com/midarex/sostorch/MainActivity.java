@@ -849,24 +849,52 @@ public class MainActivity extends Activity implements
 
 	protected void onPause() {
 		super.onPause();
-
+		if (isFlashOn) {
+			if (cdt != null) {
+				cdt.cancel();
+			}
+			switchFlash(false);
+		}
 	};
 
 	protected void onRestart() {
 		super.onRestart();
 		registerReceiver(batteryInfoReceiver, new IntentFilter(
 				Intent.ACTION_BATTERY_CHANGED));
-
+		sensorManager.registerListener(this, sensor);
 	};
 
 	protected void onResume() {
 		super.onResume();
-
+		if (hasFlash) {
+			switchFlash(true);
+		}
 	};
 
 	protected void onStart() {
 		super.onStart();
+		if (hasFlash) {
+			camera = Camera.open();
+			params = camera.getParameters();
+		}
 	};
+
+	// Plays the switch sound and turns the torch on or off.
+	private void switchFlash(boolean on) {
+		playSound();
+		params = camera.getParameters();
+		params.setFlashMode(on ? Camera.Parameters.FLASH_MODE_TORCH
+				: Camera.Parameters.FLASH_MODE_OFF);
+		camera.setParameters(params);
+		if (on) {
+			camera.startPreview();
+		} else {
+			camera.stopPreview();
+		}
+		isFlashOn = on;
+		toggleButtonImage();
+		seek1.setEnabled(on);
+	}
 
 	protected void onStop() {
 		super.onStop();

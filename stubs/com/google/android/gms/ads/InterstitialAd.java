@@ -1,0 +1,34 @@
+// Stand-in for Google Mobile Ads' InterstitialAd: no ad service is reached.
+// A loaded ad is blank, and show() closes it at once through the listener.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+	private AdListener listener;
+	private boolean loaded;
+
+	public InterstitialAd(Context context) {
+	}
+
+	public void setAdUnitId(String adUnitId) {
+	}
+
+	public void setAdListener(AdListener listener) {
+		this.listener = listener;
+	}
+
+	public void loadAd(AdRequest request) {
+		loaded = true;
+	}
+
+	public boolean isLoaded() {
+		return loaded;
+	}
+
+	public void show() {
+		loaded = false;
+		listener.onAdClosed();
+	}
+}
