@@ -958,6 +958,13 @@ public class MainActivity extends Activity implements
 				int fv = (10 - value) * 100;
 				blinkLight(fv);
 
+			} else if (cdt != null) {
+				// back at zero: stop blinking and leave the torch on
+				cdt.cancel();
+				cdt = null;
+				params = camera.getParameters();
+				params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+				camera.setParameters(params);
 			}
 		} else {
 			seek1.setEnabled(false);
@@ -966,7 +973,7 @@ public class MainActivity extends Activity implements
 	}
 
 	public void onStopTrackingTouch(SeekBar seekBar) {
-
+		onStartTrackingTouch(seekBar);
 	}
 
 	public void onAccuracyChanged(int sensor, int accuracy) {

@@ -111,6 +111,19 @@ public class MainActivityTest {
 		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+		// the position at release sets the rate
+		activity.seek1.setProgress(2);
+		activity.onStopTrackingTouch(activity.seek1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+		// back at zero the torch stays on
+		activity.seek1.setProgress(0);
+		activity.onStopTrackingTouch(activity.seek1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+		assertNull(activity.cdt);
+		assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
 	}
 
 	@Test
