@@ -47,7 +47,7 @@ public class MainActivity extends Activity implements
     static final int sensor = SensorManager.SENSOR_ORIENTATION;
     SensorManager sensorManager;
     
-    ImageCompass ImageCompass;
+    ImageCompass imageCompass;
     
     
 
@@ -68,8 +68,8 @@ public class MainActivity extends Activity implements
 		batteryInfo = (TextView) findViewById(R.id.bettaryinfo);
 		seek1.setOnSeekBarChangeListener(this);
 		
-		ImageCompass = new ImageCompass(this);
-		compassbg.addView(ImageCompass);
+		imageCompass = new ImageCompass(this);
+		compassbg.addView(imageCompass);
 		
 		adView = (AdView) findViewById(R.id.adView);
 		
@@ -983,7 +983,7 @@ public class MainActivity extends Activity implements
 
 		if (sensor == SensorManager.SENSOR_ORIENTATION) {
 			int orientation = (int) values[SensorManager.DATA_X];
-			ImageCompass.setDirection(orientation);
+			imageCompass.setDirection(orientation);
 		}
 
 	}

@@ -29,7 +29,7 @@ public class MainActivityTest {
 	@Test
 	public void startsWithItsViews() throws Exception {
 		MainActivity activity = Phone.launch(true).get();
-		assertSame(activity.ImageCompass, activity.compassbg.getChildAt(0));
+		assertSame(activity.imageCompass, activity.compassbg.getChildAt(0));
 		assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
 		assertEquals("More", activity.btnMore.getText().toString());
 	}
@@ -67,9 +67,9 @@ public class MainActivityTest {
 	public void compassFollowsTheHeading() throws Exception {
 		MainActivity activity = Phone.launch(true).get();
 		Phone.turn(90);
-		assertEquals(90, activity.ImageCompass.direction);
+		assertEquals(90, activity.imageCompass.direction);
 		Phone.turn(180);
-		assertEquals(180, activity.ImageCompass.direction);
+		assertEquals(180, activity.imageCompass.direction);
 	}
 
 	@Test
@@ -131,6 +131,6 @@ public class MainActivityTest {
 		ActivityController<MainActivity> controller = Phone.launch(true);
 		controller.pause().stop().restart().start().resume();
 		Phone.turn(90);
-		assertEquals(90, controller.get().ImageCompass.direction);
+		assertEquals(90, controller.get().imageCompass.direction);
 	}
 }

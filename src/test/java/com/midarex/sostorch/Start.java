@@ -19,7 +19,7 @@ public class Start {
 		Phone.turn(90);
 		boolean on = shadowOf(activity.btnSwitch.getDrawable()).getCreatedFromResId() == R.drawable.on;
 		System.out.println("battery: " + activity.batteryInfo.getText());
-		System.out.println("compass heading: " + activity.ImageCompass.direction);
+		System.out.println("compass heading: " + activity.imageCompass.direction);
 		System.out.println("switch: " + (on ? "on" : "off"));
 		System.out.println("seek bar enabled: " + activity.seek1.isEnabled());
 	}
