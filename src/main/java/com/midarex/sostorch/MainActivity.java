@@ -13,6 +13,7 @@ import android.hardware.SensorListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -911,8 +912,8 @@ public class MainActivity extends Activity implements
 	private BroadcastReceiver batteryInfoReceiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			int level = intent.getIntExtra("level", 0);
-			batteryInfo.setText("" + String.valueOf(level) + "%");
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+			batteryInfo.setText(level + "%");
 
 		}
 	};
