@@ -54,7 +54,7 @@ public class MainActivity extends Activity implements
 
 	CountDownTimer cdt = null;
 
-	boolean lton = true;
+	boolean lightOn = true;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -924,11 +924,11 @@ public class MainActivity extends Activity implements
 			cdt.cancel();
 			cdt = null;
 		}
-		lton = true;
+		lightOn = true;
 		cdt = new CountDownTimer(30000000, interval) {
 			@Override
-			public void onTick(long milis) {
-				if (lton) {
+			public void onTick(long millisUntilFinished) {
+				if (lightOn) {
 					params = camera.getParameters();
 					params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 					camera.setParameters(params);
@@ -937,7 +937,7 @@ public class MainActivity extends Activity implements
 					params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
 					camera.setParameters(params);
 				}
-				lton = !lton;
+				lightOn = !lightOn;
 			}
 
 			public void onFinish() {
