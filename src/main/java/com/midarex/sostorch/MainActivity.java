@@ -956,8 +956,7 @@ public class MainActivity extends Activity implements
 			int value = seek1.getProgress();
 			if (value > 0) {
 				// higher progress gives a shorter blink interval
-				int fv = (10 - value) * 100;
-				blinkLight(fv);
+				blinkLight((10 - value) * 100);
 
 			} else if (cdt != null) {
 				// back at zero: stop blinking and leave the torch on
