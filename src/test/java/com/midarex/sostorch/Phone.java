@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +40,7 @@ class Phone {
 	}
 
 	static void battery(int level) {
-		Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level);
+		Intent intent = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, level);
 		RuntimeEnvironment.getApplication().sendStickyBroadcast(intent);
 		shadowOf(Looper.getMainLooper()).idle();
 	}
